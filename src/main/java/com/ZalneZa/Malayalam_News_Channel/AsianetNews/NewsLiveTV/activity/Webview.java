@@ -1383,15 +1383,18 @@ public class Webview extends AppCompatActivity {
         });
 
         // The WebView does not fetch download links itself. The address goes to whichever app
-        // handles ACTION_VIEW for it. startActivity throws ActivityNotFoundException when no
-        // installed app can handle that address.
+        // handles ACTION_VIEW for it. When no installed app can handle that address,
+        // startActivity throws ActivityNotFoundException, which is caught so the page stays.
         superWebView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (android.content.ActivityNotFoundException anfe) {
+                }
             }
         });
     }

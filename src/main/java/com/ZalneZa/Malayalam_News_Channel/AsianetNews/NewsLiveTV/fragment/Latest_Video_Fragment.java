@@ -22,7 +22,7 @@ public class Latest_Video_Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab2, container, false);
         // Stored in a static field so that setUserVisibleHint can reach it. Each new view replaces
-        // the previous WebView.
+        // the previous WebView; onDestroyView clears it.
         Constant.webView = (WebView)view.findViewById(R.id.webview);
         Constant.webView.getSettings().setLoadsImagesAutomatically(true);
         Constant.webView.getSettings().setJavaScriptEnabled(true);
@@ -53,8 +53,17 @@ public class Latest_Video_Fragment extends Fragment {
 
         });
 
-
+        // A pager can mark the tab visible before this view exists, so the load happens here.
+        if (getUserVisibleHint()) {
+            Constant.webView.loadUrl(Constant.google_news);
+        }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Constant.webView = null;
     }
 
 
@@ -64,8 +73,8 @@ public class Latest_Video_Fragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // This hook can run before onCreateView has assigned the shared static WebView, so the
-        // load is skipped while it is null. The page reloads on every call, whether the tab is
-        // becoming visible or hidden.
+        // load is skipped while it is null and onCreateView loads it instead. The page reloads on
+        // every call, whether the tab is becoming visible or hidden.
         if(Constant.webView!=null){
             Constant.webView.loadUrl(Constant.google_news);
         }

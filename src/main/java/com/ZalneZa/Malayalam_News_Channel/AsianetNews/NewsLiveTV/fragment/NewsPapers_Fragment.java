@@ -223,7 +223,7 @@ public class NewsPapers_Fragment extends Fragment {
                         public void onClick(DialogInterface dialog, int which) {
 
                             try {
-                                Intent intent = new Intent(Intent.ACTION_DELETE);
+                                Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + getActivity().getPackageName()));
                                 startActivity(intent);
                             } catch (Exception e) {
 

@@ -47,7 +47,7 @@ public class Constant {
     public static String gujarati_data_url = "http://news-data.example/news/Gujarati_News/displayprofile.php";
     public static String bengali_data_url = "http://news-data.example/news/Bengali_News/displayprofile.php";
     public static String tamil_data_url = "http://news-data.example/news/Tamil_News/displayprofile.php";
-    public static String telugu_data_url = "http://news-data.example/news/Bengali_News/displayprofile.php";
+    public static String telugu_data_url = "http://news-data.example/news/Telugu_News/displayprofile.php";
     public static String hindi_data_url = "http://news-data.example/news/Hindi_News/displayprofile.php";
     public static String kannada_data_url = "http://news-data.example/news/Kannada_News/displayprofile.php";
     public static String marathi_data_url = "http://news-data.example/news/Marathi_News/displayprofile.php";

@@ -2,6 +2,7 @@ package com.ZalneZa.Malayalam_News_Channel.AsianetNews.NewsLiveTV.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class Latest_Video_FragmentTest {
@@ -45,5 +47,19 @@ public class Latest_Video_FragmentTest {
         pager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Constant.google_news, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void shownBeforeItsViewExistsLoadsOnceCreatedAndReleasesTheViewWithIt() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Latest_Video_Fragment page = new Latest_Video_Fragment();
+        // A pager marks its first tab visible before that tab's view is made.
+        page.setUserVisibleHint(true);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        WebView webView = page.getView().findViewById(R.id.webview);
+        assertEquals(Constant.google_news, shadowOf(webView).getLastLoadedUrl());
+
+        controller.pause().stop().destroy();
+        assertNull(Constant.webView);
     }
 }

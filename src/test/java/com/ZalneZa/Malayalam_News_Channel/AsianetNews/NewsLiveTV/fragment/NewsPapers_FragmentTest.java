@@ -128,7 +128,9 @@ public class NewsPapers_FragmentTest {
     public void uninstallPromptSendsDeleteAndInstallCheckTellsPackages() {
         fragment.unInstallApp();
         click((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(Intent.ACTION_DELETE, shadowOf(activity).getNextStartedActivity().getAction());
+        Intent delete = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, delete.getAction());
+        assertEquals("package:" + activity.getPackageName(), delete.getDataString());
 
         assertTrue(NewsPapers_Fragment.isAppInstalled(activity, activity.getPackageName()));
         assertFalse(NewsPapers_Fragment.isAppInstalled(activity, "com.example.not.installed"));
