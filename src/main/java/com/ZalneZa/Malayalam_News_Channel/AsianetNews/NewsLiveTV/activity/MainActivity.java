@@ -14,7 +14,7 @@ import com.ZalneZa.Malayalam_News_Channel.AsianetNews.NewsLiveTV.fragment.NewsPa
 /**
  * The launcher: the newspapers grid and the Google News page as the two pages of a ViewPager. The
  * legacy FragmentPagerAdapter constructor keeps setUserVisibleHint calls going to the fragments,
- * which is when the Google News page loads, so that page comes second, once its view exists.
+ * which is when the Google News page loads.
  */
 public class MainActivity extends AppCompatActivity {
 
