@@ -79,8 +79,8 @@ public class Webview extends AppCompatActivity {
         actionBar.setDisplayShowHomeEnabled(true);
 
         superSwipeRefreshLayout = findViewById(R.id.myswiperefreshlayout);
-        linearLayout = (LinearLayout) findViewById(R.id.frameLayout);
-        superProgressBar = (ProgressBar) findViewById(R.id.myProgressBar);
+        linearLayout = findViewById(R.id.frameLayout);
+        superProgressBar = findViewById(R.id.myProgressBar);
         // WebChromeClient reports progress from 0 to 100, so the bar's maximum matches that scale.
         // A newProgress of 40 fills 40% of the bar.
         superProgressBar.setMax(100);
@@ -94,7 +94,7 @@ public class Webview extends AppCompatActivity {
             // last loadUrl call.
             if(bn.containsKey("Web43")){
                 url = bn.getString("Web43");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 // Passing true also clears the on-disk cache, so every opening fetches the page
                 // fresh. Clearing the history gives an empty back stack, which is why going back
                 // past the first page brings up the exit prompt.
@@ -136,7 +136,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web44")){
                 url = bn.getString("Web44");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -165,7 +165,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web45")){
                 url = bn.getString("Web45");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -194,7 +194,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web46")){
                 url = bn.getString("Web46");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -223,7 +223,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web47")){
                 url = bn.getString("Web47");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -252,7 +252,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web48")){
                 url = bn.getString("Web48");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -281,7 +281,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web49")){
                 url = bn.getString("Web49");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -310,7 +310,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web50")){
                 url = bn.getString("Web50");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -339,7 +339,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web51")){
                 url = bn.getString("Web51");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -368,7 +368,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web52")){
                 url = bn.getString("Web52");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -397,7 +397,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web53")){
                 url = bn.getString("Web53");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -426,7 +426,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web54")){
                 url = bn.getString("Web54");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -455,7 +455,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web55")){
                 url = bn.getString("Web55");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -484,7 +484,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web56")){
                 url = bn.getString("Web56");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -513,7 +513,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web57")){
                 url = bn.getString("Web57");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -542,7 +542,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web58")){
                 url = bn.getString("Web58");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -571,7 +571,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web59")){
                 url = bn.getString("Web59");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -600,7 +600,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web60")){
                 url = bn.getString("Web60");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -629,7 +629,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web61")){
                 url = bn.getString("Web61");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -658,7 +658,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web62")){
                 url = bn.getString("Web62");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -687,7 +687,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web63")){
                 url = bn.getString("Web63");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -716,7 +716,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web64")){
                 url = bn.getString("Web64");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -745,7 +745,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web65")){
                 url = bn.getString("Web65");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -774,7 +774,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web66")){
                 url = bn.getString("Web66");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -803,7 +803,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web67")){
                 url = bn.getString("Web67");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -832,7 +832,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web68")){
                 url = bn.getString("Web68");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -861,7 +861,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web69")){
                 url = bn.getString("Web69");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -890,7 +890,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web70")){
                 url = bn.getString("Web70");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -919,7 +919,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web71")){
                 url = bn.getString("Web71");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -948,7 +948,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web72")){
                 url = bn.getString("Web72");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -977,7 +977,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web73")){
                 url = bn.getString("Web73");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -1006,7 +1006,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web74")){
                 url = bn.getString("Web74");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -1035,7 +1035,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web75")){
                 url = bn.getString("Web75");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -1064,7 +1064,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web76")){
                 url = bn.getString("Web76");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -1093,7 +1093,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web77")){
                 url = bn.getString("Web77");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -1122,7 +1122,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web78")){
                 url = bn.getString("Web78");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -1151,7 +1151,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web79")){
                 url = bn.getString("Web79");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -1180,7 +1180,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web80")){
                 url = bn.getString("Web80");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -1209,7 +1209,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web81")){
                 url = bn.getString("Web81");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -1238,7 +1238,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web82")){
                 url = bn.getString("Web82");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -1267,7 +1267,7 @@ public class Webview extends AppCompatActivity {
             // earlier key matched.
             if(bn.containsKey("Web83")){
                 url = bn.getString("Web83");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -1296,7 +1296,7 @@ public class Webview extends AppCompatActivity {
             // request, whatever other keys were also sent.
             if(bn.containsKey("Web84")){
                 url = bn.getString("Web84");
-                superWebView = (WebView) findViewById(R.id.myWebView);
+                superWebView = findViewById(R.id.myWebView);
                 superWebView.clearCache(true);
                 superWebView.clearHistory();
                 superWebView.getSettings().setBuiltInZoomControls(true);
@@ -1323,14 +1323,14 @@ public class Webview extends AppCompatActivity {
         }
 
         // Receives the page's favicon from onReceivedIcon below.
-        superImageView = (ImageView) findViewById(R.id.myImageView);
+        superImageView = findViewById(R.id.myImageView);
         // Uses the same view id as the earlier lookup, so this returns the same ProgressBar, which
         // already has its maximum of 100.
-        superProgressBar = (ProgressBar) findViewById(R.id.myProgressBar);
+        superProgressBar = findViewById(R.id.myProgressBar);
 
         // On the path where no key matched, this is the only assignment. Without it, the back,
         // forward and refresh handlers would find the field null.
-        superWebView = (WebView) findViewById(R.id.myWebView);
+        superWebView = findViewById(R.id.myWebView);
         superWebView.getSettings().setJavaScriptEnabled(true);
         // Replaces any WebViewClient set in the branches, and keeps link clicks inside this
         // WebView. A page start shows the overlay. A page finish hides it and stops the

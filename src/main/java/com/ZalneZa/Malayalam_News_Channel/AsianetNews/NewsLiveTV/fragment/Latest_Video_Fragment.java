@@ -23,11 +23,11 @@ public class Latest_Video_Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_tab2, container, false);
         // Stored in a static field so that setUserVisibleHint can reach it. Each new view replaces
         // the previous WebView; onDestroyView clears it.
-        Constant.webView = (WebView)view.findViewById(R.id.webview);
+        Constant.webView = view.findViewById(R.id.webview);
         Constant.webView.getSettings().setLoadsImagesAutomatically(true);
         Constant.webView.getSettings().setJavaScriptEnabled(true);
         Constant.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        progressBar=(ProgressBar)view.findViewById(R.id.progress1);
+        progressBar=view.findViewById(R.id.progress1);
         progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.progress), PorterDuff.Mode.SRC_IN);
         progressBar.setVisibility(View.VISIBLE);
         Constant.webView.setWebViewClient(new WebViewClient() {

@@ -263,8 +263,8 @@ public class NewsPapers_Fragment extends Fragment {
             ImageView imageView;
             MyViewHolder(View view) {
                 super(view);
-                imageView = (ImageView) view.findViewById(R.id.imageview);
-                txtview = (TextView) view.findViewById(R.id.txtview);
+                imageView = view.findViewById(R.id.imageview);
+                txtview = view.findViewById(R.id.txtview);
 
             }
 
