@@ -356,7 +356,7 @@ public class NewsPapers_Fragment extends Fragment {
                         // indexes the list. It stays valid because this adapter never changes the
                         // list.
                         if (networkInfo != null && networkInfo.isConnected()) {
-                            newspaper(horizontalList.get(position).stream,horizontalList.get(position).tamil_text);
+                            newspaper(horizontalList.get(position).url,horizontalList.get(position).title);
                         } else {
                             Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
                         }
@@ -366,10 +366,10 @@ public class NewsPapers_Fragment extends Fragment {
 
             });
         }
-        private void glideURL(String profile_image,ImageView im){
+        private void glideURL(String imageUrl,ImageView im){
             // Glide ties the request to the activity's lifecycle. The placeholder stays in place
             // until the remote image arrives.
-            Glide.with(getActivity()).load(profile_image)
+            Glide.with(getActivity()).load(imageUrl)
                     .placeholder(R.drawable.waterfall)
                     .into(im);
         }
@@ -381,17 +381,17 @@ public class NewsPapers_Fragment extends Fragment {
         }
     }
     /**
-     * One grid entry: the tile label in txt, the page URL in stream, the viewer title in
-     * tamil_text, and the bundled logo in imageId.
+     * One grid entry: the tile label in txt, the page address in url, the viewer title in
+     * title, and the bundled logo in imageId.
      */
     public class Data{
-        String tamil_text;
+        String title;
         public String txt;
         public int imageId;
-        public String stream;
+        public String url;
 
-        Data(int imageId,String text, String stream,String tamil_text){
-            this.imageId = imageId;this.txt=text;this.stream=stream;this.tamil_text=tamil_text;
+        Data(int imageId,String text, String url,String title){
+            this.imageId = imageId;this.txt=text;this.url=url;this.title=title;
         }
     }
 
