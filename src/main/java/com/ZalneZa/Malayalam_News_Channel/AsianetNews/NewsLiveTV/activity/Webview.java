@@ -1388,9 +1388,8 @@ public class Webview extends AppCompatActivity {
         superWebView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(uri);
+                intent.setData(Uri.parse(url));
                 try {
                     startActivity(intent);
                 } catch (android.content.ActivityNotFoundException anfe) {
